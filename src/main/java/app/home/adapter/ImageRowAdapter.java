@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.approcket.mpapp.activities.TextStyler;
 import ir.approcket.mpapp.libraries.AppUtil;
 import ir.approcket.mpapp.libraries.FontManager;
+import ir.approcket.mpapp.libraries.IntentHandler;
 import ir.approcket.mpapp.models.AppConfig;
 import ir.approcket.mpapp.models.HomepageItemsItem;
 import ir.approcket.mpapp.models.RootConfig;
@@ -22,6 +23,7 @@ import ir.approcket.mpapp.models.homeitems.ImageRow;
 import java.util.List;
 
 import layouts.ImageRowItemBinding;
+import listeners.SingleClickListener;
 import navigation.Navigator;
 
 /**
@@ -102,7 +104,7 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ImageRowItemBinding b = ImageRowItemBinding.inflate(inflater, parent);
         return new ImageRowViewHolder(b);
@@ -116,6 +118,22 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
             // The binding root is cast to LinearLayout, so the row layout's root must be one.
             super((LinearLayout) b.root);
             binding = b;
+        }
+    }
+
+    /**
+     * Hands the row's intent to an IntentHandler, as the grid's click does.
+     */
+    public final class ImageRowClickListener extends SingleClickListener {
+        public final ImageRow row;
+
+        public ImageRowClickListener(ImageRowViewHolder holder, ImageRow row) {
+            this.row = row;
+        }
+
+        @Override
+        public void onSingleClick() {
+            new IntentHandler(container, activity, navigator, rootConfig).handle(row.getIntentType(), row.getIntentData());
         }
     }
 }

@@ -3,6 +3,7 @@ package app.home.adapter;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ import ir.approcket.mpapp.models.Post;
 import ir.approcket.mpapp.models.SubscribeOrderItem;
 
 import java.util.List;
+
+import listeners.SingleClickListener;
 
 /**
  * Adapter for a home item's posts, with an optional single image cell in front. Every cell uses
@@ -393,7 +396,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
             }
             // end of summary
 
-            if (homeItem.getListDivider() == 1 && realPos + 1 < getItemCount()) {
+            if (homeItem.getListDivider() == 1 && realPos + 1 < posts.size()) {
                 b.divider.setVisibility(View.VISIBLE);
             }
 
@@ -404,13 +407,13 @@ public final class PostListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void e(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, List payloads) {
         // Binds through onBindViewHolder with the same holder and position.
         onBindViewHolder((PostViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Each holder gets its own freshly inflated binding, and this is where PostViewHolder
@@ -446,4 +449,52 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * The lead image's tap opens the home item's posts.
+     */
+    public final class FirstItemClickListener extends SingleClickListener {
+
+        public FirstItemClickListener(PostViewHolder holder) {
+        }
+
+        @Override
+        public void onSingleClick() {
+            listener.onMoreClick();
+        }
+    }
+
+    public final class PostClickListener extends SingleClickListener {
+        public final int realPos;
+
+        public PostClickListener(PostViewHolder holder, int realPos) {
+            this.realPos = realPos;
+        }
+
+        @Override
+        public void onSingleClick() {
+            listener.onPostClick(posts.get(realPos).getId());
+        }
+    }
+
+    /**
+     * Writes the time left to the discount's deadline into the holder's timer every second.
+     */
+    public final class DiscountCountDownTimer extends CountDownTimer {
+        public final PostViewHolder holder;
+
+        public DiscountCountDownTimer(PostViewHolder holder, long millisInFuture) {
+            super(millisInFuture, 1000);
+            this.holder = holder;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            holder.binding.amazingDiscountTimer.setText(AppUtil.formatRemainingTime(appConfig, millisUntilFinished));
+        }
+
+        @Override
+        public void onFinish() {
+            holder.binding.amazingDiscountTimer.setText(AppUtil.formatRemainingTime(appConfig, 0));
+        }
+    }
 }
