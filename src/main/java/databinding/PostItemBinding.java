@@ -19,37 +19,15 @@ import views.IconView;
  */
 public final class PostItemBinding {
     public final View root;
-    public final LinearLayout gridItem;
-    public final CardView boxCard;
-    public final ImageView firstItemImage;
-    public final View proTag;
-    public final IconView proTagIcon;
-    public final View hiddenLabel;
-    public final View hiddenFrame;
-    public final CardView imageCard;
+    public final LinearLayout gridItem, contentLayout;
     public final FrameLayout imageFrame;
-    public final ImageView postImage;
-    public final LinearLayout contentLayout;
-    public final View amazingDiscountLayout;
-    public final IconView amazingDiscountIcon;
-    public final TextView amazingDiscountTitle;
-    public final View amazingDiscountTimerLayout;
-    public final TextView amazingDiscountTimer;
-    public final TextView title;
-    public final TextView summaryText;
-    public final View priceLayout;
-    public final ImageView priceIconView;
-    public final TextView priceView;
-    public final TextView oldPriceView;
-    public final TextView discountView;
-    public final TextView currencyView;
-    public final View statsLayout;
-    public final TextView dateText;
-    public final IconView likeIcon;
-    public final TextView likeCounterText;
-    public final IconView viewCounterIcon;
-    public final TextView viewCounterText;
-    public final View divider;
+    public final CardView boxCard, imageCard;
+    public final ImageView firstItemImage, postImage, priceIconView;
+    public final IconView proTagIcon, amazingDiscountIcon, likeIcon, viewCounterIcon;
+    public final TextView amazingDiscountTitle, amazingDiscountTimer, title, summaryText, priceView,
+            oldPriceView, discountView, currencyView, dateText, likeCounterText, viewCounterText;
+    public final View proTag, hiddenLabel, hiddenFrame, amazingDiscountLayout, amazingDiscountTimerLayout,
+            priceLayout, statsLayout, divider;
 
     private PostItemBinding(View root) {
         this.root = root;

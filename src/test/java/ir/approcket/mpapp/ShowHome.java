@@ -38,7 +38,7 @@ public class ShowHome {
         View decor = activity.getWindow().getDecorView();
         List<ImageView> images = new ArrayList<>();
         collect(decor, images, new StringBuilder());
-        // Glide loads on its own threads and posts the images to the main looper
+        // Glide loads on its own threads and posts each image to the main looper
         for (int i = 0; i < 500 && images.stream().anyMatch(v -> v.isShown() && v.getDrawable() == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

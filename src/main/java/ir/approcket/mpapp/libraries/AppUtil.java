@@ -46,16 +46,15 @@ public final class AppUtil {
     }
 
     /**
-     * A text or icon colour: the configured colour in the light theme. The dark theme takes white
-     * instead, at level fifths of full strength.
+     * A text or icon colour: the configured one in the light theme, white at level fifths of full
+     * strength in the dark theme.
      */
     public static int getThemeColor(Context context, String color, boolean darkTheme, int level) {
         return darkTheme ? Color.argb(level * 51, 255, 255, 255) : parseColor(color);
     }
 
     /**
-     * A background colour: the configured colour in the light theme. The dark theme takes a dark
-     * grey instead, lighter with each level.
+     * A background colour: the configured one in the light theme, a dark grey in the dark theme.
      */
     public static int getConfigThemeColor(AppConfig appConfig, Context context, boolean darkTheme, String color, int level) {
         return darkTheme ? Color.rgb(level * 8, level * 8, level * 8) : parseColor(color);
@@ -78,7 +77,7 @@ public final class AppUtil {
     }
 
     /**
-     * Whether one of the user's orders bought one of the subscribes that the post names.
+     * Whether one of the user's orders bought one of these subscribes.
      */
     public static boolean isSubscribed(List<Integer> subscribeIds, List<SubscribeOrderItem> orders) {
         for (SubscribeOrderItem order : orders) {
@@ -138,8 +137,8 @@ public final class AppUtil {
     }
 
     /**
-     * Shows the post's price with the currency. An old price above the price shows struck
-     * through, with the discount in percent; otherwise both are hidden.
+     * Shows the post's price and currency; an old price above it shows struck through, with the
+     * discount in percent.
      */
     public static void showPrice(Context context, Post post, FontManager fonts, AppConfig appConfig, AppText appText,
                                  View priceLayout, TextView priceView, TextView oldPriceView, TextView discountView,
