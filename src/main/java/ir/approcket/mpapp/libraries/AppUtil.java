@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
 import ir.approcket.mpapp.R;
+import ir.approcket.mpapp.activities.TextStyler;
 import ir.approcket.mpapp.models.AppConfig;
 import ir.approcket.mpapp.models.AppText;
 import ir.approcket.mpapp.models.Post;
@@ -148,10 +148,10 @@ public final class AppUtil {
         int oldPrice = post.getOldPrice();
         priceView.setText(String.format(Locale.US, "%,d", price));
         currencyView.setText(appText.getCurrency());
-        int discountVisibility = oldPrice > price ? View.VISIBLE : View.GONE;
-        oldPriceView.setVisibility(discountVisibility);
-        discountView.setVisibility(discountVisibility);
-        if (oldPrice > price) {
+        boolean discounted = oldPrice > price;
+        oldPriceView.setVisibility(discounted ? View.VISIBLE : View.GONE);
+        discountView.setVisibility(discounted ? View.VISIBLE : View.GONE);
+        if (discounted) {
             oldPriceView.setText(String.format(Locale.US, "%,d", oldPrice));
             oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             discountView.setText((oldPrice - price) * 100 / oldPrice + "%");
@@ -159,9 +159,8 @@ public final class AppUtil {
         // the card's own text colour, else the title's colour
         int color = !cardTextColor.equals("") ? parseColor(cardTextColor)
                 : getThemeColor(context, appConfig.getInlistTitleTextColor(), darkTheme, 5);
-        Typeface typeface = fonts.getTypeface(appConfig.getFontOfAppEnvironment(), false);
         for (TextView view : new TextView[]{priceView, oldPriceView, discountView, currencyView}) {
-            view.setTypeface(typeface);
+            TextStyler.styleText(appConfig, fonts, false, view);
             view.setTextColor(color);
         }
         priceIconView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
