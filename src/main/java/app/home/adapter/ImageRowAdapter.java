@@ -1,5 +1,6 @@
 package app.home.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,10 +91,12 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
 
         cardView.setLayoutParams(layoutParams);
 
-        // Rows whose intent type is "" or "0" lose the card foreground. The click listener is
-        // still attached below.
+        // Rows whose intent type is "" or "0" lose the card foreground, and other rows get the
+        // layout's back. The click listener is still attached below.
         if (row.getIntentType().equals("") || row.getIntentType().equals("0"))
             cardView.setForeground(null);
+        else
+            cardView.setForeground(h.foreground);
 
         cardView.setOnClickListener(new ImageRowClickListener(h, row));
     }
@@ -113,11 +116,13 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
     // Provide a reference to the views for each data item
     public final class ImageRowViewHolder extends RecyclerView.ViewHolder {
         public final ImageRowItemBinding binding;
+        public final Drawable foreground;
 
         public ImageRowViewHolder(ImageRowItemBinding b) {
             // The binding root is cast to LinearLayout, so the row layout's root must be one.
             super((LinearLayout) b.root);
             binding = b;
+            foreground = ((CardView) b.card).getForeground();
         }
     }
 

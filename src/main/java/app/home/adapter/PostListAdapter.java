@@ -83,6 +83,12 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         // -1 is MATCH_PARENT. It is set before either branch so both kinds of cell fill the row's
         // height.
         b.gridItem.getLayoutParams().height = -1;
+        b.divider.setVisibility(View.GONE);
+        // Cancels the countdown this holder started for a previously bound post before any new
+        // bind. Otherwise a stale timer would keep writing into the same view.
+        if (mHolder.countDownTimer != null) {
+            mHolder.countDownTimer.cancel();
+        }
         Context context = this.context;
         if (realPos == -1) {
             // this is the image item
@@ -163,11 +169,6 @@ public final class PostListAdapter extends RecyclerView.Adapter {
 
             // start amazing discount
             if (post.getPpIsAmazingDiscount() != 0) {
-                // Cancels the countdown this holder started for a previously bound post before a
-                // new one can start. Otherwise two timers would write into the same view.
-                if (mHolder.countDownTimer != null) {
-                    mHolder.countDownTimer.cancel();
-                }
                 b.amazingDiscountLayout.setVisibility(View.VISIBLE);
                 // set custom color
                 if (!postCardTextColor.equals("")) {
