@@ -136,10 +136,10 @@ public final class ImageGridAdapter extends BaseAdapter {
                     HomeItemsBuilder.GridItemClickHandler handler = (HomeItemsBuilder.GridItemClickHandler) listener;
                     // The clicked row is read from the handler's own list at this position, not
                     // from rows, so that list must index the same way as rows.
-                    List list = handler.val$a;
-                    String intentType = ((ImageRow) list.get(position)).getIntentType();
-                    String intentData = ((ImageRow) list.get(position)).getIntentData();
-                    HomeItemsBuilder builder = handler.this$0;
+                    List<ImageRow> list = handler.rows;
+                    String intentType = list.get(position).getIntentType();
+                    String intentData = list.get(position).getIntentData();
+                    HomeItemsBuilder builder = handler.builder;
                     new IntentHandler(builder.container, builder.activity, builder.navigator, builder.rootConfig)
                             .handle(intentType, intentData);
                 }

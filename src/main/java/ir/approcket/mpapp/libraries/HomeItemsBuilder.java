@@ -98,12 +98,12 @@ public class HomeItemsBuilder {
      * fields.
      */
     public static final class GridItemClickHandler implements ImageGridAdapter.GridItemListener {
-        public final HomeItemsBuilder this$0;
-        public final List<ImageRow> val$a;
+        public final HomeItemsBuilder builder;
+        public final List<ImageRow> rows;
 
         public GridItemClickHandler(HomeItemsBuilder builder, List<ImageRow> rows) {
-            this$0 = builder;
-            val$a = rows;
+            this.builder = builder;
+            this.rows = rows;
         }
     }
 }
