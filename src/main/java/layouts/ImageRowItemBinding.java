@@ -1,8 +1,12 @@
 package layouts;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
 
 import ir.approcket.mpapp.R;
 
@@ -10,12 +14,12 @@ import ir.approcket.mpapp.R;
  * The views of an image row, R.layout.image_row_item.
  */
 public final class ImageRowItemBinding {
-    public final View root;
-    public final View card;
-    public final View image;
-    public final View text;
+    public final LinearLayout root;
+    public final CardView card;
+    public final ImageView image;
+    public final TextView text;
 
-    private ImageRowItemBinding(View root) {
+    private ImageRowItemBinding(LinearLayout root) {
         this.root = root;
         card = root.findViewById(R.id.card);
         image = root.findViewById(R.id.image);
@@ -23,6 +27,6 @@ public final class ImageRowItemBinding {
     }
 
     public static ImageRowItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new ImageRowItemBinding(inflater.inflate(R.layout.image_row_item, parent, false));
+        return new ImageRowItemBinding((LinearLayout) inflater.inflate(R.layout.image_row_item, parent, false));
     }
 }

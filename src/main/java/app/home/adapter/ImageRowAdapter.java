@@ -4,9 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -63,20 +61,20 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
 
         // Text shorter than two characters hides the caption.
         if (row.getText().length() < 2) {
-            ((TextView) h.binding.text).setVisibility(View.GONE);
+            h.binding.text.setVisibility(View.GONE);
         } else {
-            ((TextView) h.binding.text).setVisibility(View.VISIBLE);
+            h.binding.text.setVisibility(View.VISIBLE);
             // Caption text and background colors are parsed directly from the home item rather
             // than resolved through the theme.
-            TextStyler.styleText(appConfig, fonts, false, (TextView) h.binding.text);
-            ((TextView) h.binding.text).setText(row.getText());
-            ((TextView) h.binding.text).setTextColor(AppUtil.parseColor(homeItem.getTextColor()));
-            ((TextView) h.binding.text).setBackgroundColor(AppUtil.parseColor(homeItem.getBackgroundColor()));
+            TextStyler.styleText(appConfig, fonts, false, h.binding.text);
+            h.binding.text.setText(row.getText());
+            h.binding.text.setTextColor(AppUtil.parseColor(homeItem.getTextColor()));
+            h.binding.text.setBackgroundColor(AppUtil.parseColor(homeItem.getBackgroundColor()));
         }
 
-        AppUtil.loadImage(activity, row.getImg(), (ImageView) h.binding.image, appConfig, darkTheme);
+        AppUtil.loadImage(activity, row.getImg(), h.binding.image, appConfig, darkTheme);
 
-        CardView cardView = (CardView) h.binding.card;
+        CardView cardView = h.binding.card;
 
         cardView.setRadius(AppUtil.dpToPx(homeItem.getRoundCorners()));
 
@@ -119,10 +117,9 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
         public final Drawable foreground;
 
         public ImageRowViewHolder(ImageRowItemBinding b) {
-            // The binding root is cast to LinearLayout, so the row layout's root must be one.
-            super((LinearLayout) b.root);
+            super(b.root);
             binding = b;
-            foreground = ((CardView) b.card).getForeground();
+            foreground = b.card.getForeground();
         }
     }
 
