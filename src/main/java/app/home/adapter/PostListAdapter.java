@@ -121,7 +121,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
                 if (AppUtil.isSubscribed(post.getSubscribeIds(), this.subscribeOrders)) {
                     // pro tag for available subscribes
 
-                    b.proTagIcon.setIcon(AppUtil.createIcon(appConfig.getInlistProTagAvailableIconCode()));
+                    b.proTagIcon.setIcon(AppUtil.getIcon(appConfig.getInlistProTagAvailableIconCode()));
                     b.proTagIcon.setColorFilter(AppUtil.parseColor(appConfig.getInlistProTagAvailableIconColor()), PorterDuff.Mode.SRC_IN);
                     GradientDrawable gd = new GradientDrawable();
                     gd.setCornerRadius(ProTagStyle.getCornerRadius(appConfig));

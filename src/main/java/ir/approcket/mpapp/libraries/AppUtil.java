@@ -103,10 +103,6 @@ public final class AppUtil {
         }
     }
 
-    public static int createIcon(String code) {
-        return getIcon(code);
-    }
-
     /**
      * Milliseconds from now to a deadline in seconds since the epoch, 0 once it has passed.
      */
