@@ -78,7 +78,6 @@ public final class ImageGridAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         final ImageRow row = rows.get(position);
 
-        Context context = this.context;
         if (view == null) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.home_item_grid_item, viewGroup, false);
             // id always holds the last ID looked up, so when a lookup fails the exception below

@@ -80,16 +80,14 @@ public final class PostListAdapter extends RecyclerView.Adapter {
             // the first item is an image
             realPos = position - 1;
         }
-        // -1 is MATCH_PARENT. It is set before either branch so both kinds of cell fill the row's
-        // height.
-        b.gridItem.getLayoutParams().height = -1;
+        // Set before either branch so both kinds of cell fill the row's height.
+        b.gridItem.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         b.divider.setVisibility(View.GONE);
         // Cancels the countdown this holder started for a previously bound post before any new
         // bind. Otherwise a stale timer would keep writing into the same view.
         if (mHolder.countDownTimer != null) {
             mHolder.countDownTimer.cancel();
         }
-        Context context = this.context;
         if (realPos == -1) {
             // this is the image item
             b.boxCard.setVisibility(View.GONE);
@@ -200,11 +198,11 @@ public final class PostListAdapter extends RecyclerView.Adapter {
                     b.amazingDiscountTimerLayout.setVisibility(View.VISIBLE);
                     // The remaining time is computed once here for the first text. The timer
                     // started below counts down from the same value.
-                    long l = AppUtil.getRemainingMillis(post.getPpAmazingDiscountDeadline());
-                    b.amazingDiscountTimer.setText(AppUtil.formatRemainingTime(appConfig, l));
+                    long remainingMillis = AppUtil.getRemainingMillis(post.getPpAmazingDiscountDeadline());
+                    b.amazingDiscountTimer.setText(AppUtil.formatRemainingTime(appConfig, remainingMillis));
 
                     // start count down
-                    mHolder.countDownTimer = new DiscountCountDownTimer(mHolder, l);
+                    mHolder.countDownTimer = new DiscountCountDownTimer(mHolder, remainingMillis);
                     mHolder.countDownTimer.start();
                 }
             } else {
@@ -410,7 +408,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, List payloads) {
         // Binds through onBindViewHolder with the same holder and position.
-        onBindViewHolder((PostViewHolder) holder, position);
+        onBindViewHolder(holder, position);
     }
 
     @Override
