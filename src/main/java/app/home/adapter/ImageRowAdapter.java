@@ -53,10 +53,10 @@ public final class ImageRowAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         ImageRowViewHolder h = (ImageRowViewHolder) holder;
 
-        final ImageRow row = rows.get(i);
+        final ImageRow row = rows.get(position);
 
 
         // Text shorter than two characters hides the caption.
